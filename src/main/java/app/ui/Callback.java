@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Marks the callbacks that RegistrarDispatcher serves.
+ */
+public interface Callback {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Glide's Key: what tells cached images apart.
+package keys;
+
+public interface CacheKey {
+}
