@@ -8,9 +8,7 @@ import transform.ScaleStrategy;
 import transform.Transform;
 
 public class LoadOptions implements Cloneable {
-    public static final int SIGNATURE = 1024;
     public static final int TRANSFORMATION = 2048;
-    public static final int THEME = 32768;
 
     public int flags;
     public boolean scaleOnly;
@@ -27,14 +25,12 @@ public class LoadOptions implements Cloneable {
     public LoadOptions theme(Resources.Theme theme) {
         checkNotLocked();
         this.theme = theme;
-        flags |= THEME;
         return this;
     }
 
     public LoadOptions signature(CacheKey signature) {
         checkNotLocked();
         this.signature = signature;
-        flags |= SIGNATURE;
         return this;
     }
 

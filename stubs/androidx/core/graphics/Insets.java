@@ -4,14 +4,10 @@ package androidx.core.graphics;
 public final class Insets {
     public final int left, top, right, bottom;
 
-    private Insets(android.graphics.Insets insets) {
+    public Insets(android.graphics.Insets insets) {
         left = insets.left;
         top = insets.top;
         right = insets.right;
         bottom = insets.bottom;
-    }
-
-    public static Insets toCompatInsets(android.graphics.Insets insets) {
-        return new Insets(insets);
     }
 }

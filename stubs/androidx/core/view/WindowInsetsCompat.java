@@ -13,7 +13,7 @@ public class WindowInsetsCompat {
     }
 
     public Insets getInsets(int typeMask) {
-        return Insets.toCompatInsets(insets.getInsets(typeMask));
+        return new Insets(insets.getInsets(typeMask));
     }
 
     public static final class Type {

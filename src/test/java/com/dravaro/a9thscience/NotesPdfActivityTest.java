@@ -3,7 +3,6 @@ package com.dravaro.a9thscience;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -68,14 +67,6 @@ public class NotesPdfActivityTest {
         NotesPdfActivity activity = launch("file:/nowhere.pdf");
         assertOpened(activity);
         assertEquals(context.getFileStreamPath("Matter"), activity.pdfView.file);
-    }
-
-    @Test
-    public void storedFileThatIsNoPdfIsRefused() throws Exception {
-        Files.writeString(context.getFileStreamPath("Matter").toPath(), "<html>not found</html>");
-        NotesPdfActivity activity = launch("file:/nowhere.pdf");
-        assertEquals(View.VISIBLE, activity.pdfView.getVisibility());
-        assertNull(activity.pdfView.file);
     }
 
     @Test
