@@ -53,7 +53,7 @@ public final class LoadingDialogHelper implements ValueEventListener {
         for (DataSnapshot child : snapshot.getChildren()) {
             activity.notes.add(child.getValue(NotesModel.class));
         }
-        activity.notesList.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL));
+        activity.notesList.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
         activity.adapter = new ContentAdapter(1);
         activity.adapter.context = activity;
         activity.adapter.items = activity.notes;

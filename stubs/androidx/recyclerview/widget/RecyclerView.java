@@ -10,6 +10,7 @@ import recycler.RecyclerHolder;
 
 public class RecyclerView extends LinearLayout {
     public static final int VERTICAL = LinearLayout.VERTICAL;
+    private boolean reverseLayout;
 
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -17,6 +18,7 @@ public class RecyclerView extends LinearLayout {
 
     public void setLayoutManager(LinearLayoutManager layoutManager) {
         setOrientation(layoutManager.orientation);
+        reverseLayout = layoutManager.reverseLayout;
     }
 
     public void setAdapter(RecyclerAdapter adapter) {
@@ -24,7 +26,7 @@ public class RecyclerView extends LinearLayout {
         for (int position = 0; position < adapter.getItemCount(); position++) {
             RecyclerHolder holder = adapter.onCreateViewHolder(this);
             adapter.onBindViewHolder(holder, position);
-            addView(holder.itemView);
+            addView(holder.itemView, reverseLayout ? 0 : getChildCount());
         }
     }
 }

@@ -34,10 +34,13 @@ public final class DownloadRunnable implements Runnable {
         switch (i) {
             case 0:
                 String str = activity.pdfName;
-                activity.progressSeekBar.setVisibility(View.VISIBLE);
-                activity.percentText.setVisibility(View.VISIBLE);
-                activity.statusText.setVisibility(View.VISIBLE);
-                activity.pdfView.setVisibility(View.GONE);
+                // The views belong to the UI thread, and this action runs on a worker.
+                activity.runOnUiThread(() -> {
+                    activity.progressSeekBar.setVisibility(View.VISIBLE);
+                    activity.percentText.setVisibility(View.VISIBLE);
+                    activity.statusText.setVisibility(View.VISIBLE);
+                    activity.pdfView.setVisibility(View.GONE);
+                });
 
                 try {
                     // Mode 0 is MODE_PRIVATE, so the file named pdfName is created or overwritten
@@ -47,7 +50,8 @@ public final class DownloadRunnable implements Runnable {
                     URL url = new URL(activity.pdfUrl);
                     int length = url.openConnection().getContentLength();
                     InputStream in = new BufferedInputStream(url.openStream());
-                    byte data[] = new byte[length];
+                    // A chunked or empty response reports no length (-1 or 0).
+                    byte data[] = new byte[length > 0 ? length : 8192];
                     long total = 0;
                     int count;
                     while ((count = in.read(data)) != -1) {
@@ -55,8 +59,8 @@ public final class DownloadRunnable implements Runnable {
 
                         // Percent of the reported length. For example, 150000 of 600000 bytes
                         // gives 25. Multiplying before dividing keeps integer division from
-                        // dropping to 0.
-                        int percent = (int) (total * 100 / length);
+                        // dropping to 0. With no reported length it stays 0.
+                        int percent = length > 0 ? (int) (total * 100 / length) : 0;
                         activity.runOnUiThread(new IntArgTask(activity, percent, 2));
 
                         fileOutputStream.write(data, 0, count);

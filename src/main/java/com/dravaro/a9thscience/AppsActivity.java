@@ -54,7 +54,7 @@ public class AppsActivity extends AppCompatActivity {
         apps.add(new AppModel(R.drawable.dictionary, "Vocabulary", "https://play.google.com/store/apps/details?id=com.example.englishvocabulary"));
         apps.add(new AppModel(R.drawable.icon1, "सम्पूर्ण विषय हल", "https://play.google.com/store/apps/details?id=com.example.a9thsolutions"));
         apps.add(new AppModel(R.drawable.social_stories, "Social Science", "https://play.google.com/store/apps/details?id=com.example.a9thsst"));
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(RecyclerView.VERTICAL);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         appsList.setLayoutManager(linearLayoutManager);
         // Context and items are assigned before setAdapter, so the first layout pass already has
         // them.

@@ -34,6 +34,7 @@ public class NotesActivity extends AppCompatActivity {
     public LoadingDialogHelper loadingDialogHelper;
     public ContentAdapter adapter;
     public String title;
+    public S1.y_2 registration;
     public static final int DEFAULT_FLAG = 0;
 
     public final N1.c_2 repository;
@@ -91,7 +92,7 @@ public class NotesActivity extends AppCompatActivity {
         // register the listener for the selected section
         N1.c_2 sectionReference = repository.a(title);
         LoadingDialogHelper sectionListener = new LoadingDialogHelper(23, this);
-        S1.y_2 registration = new S1.y_2(sectionReference.a, new A0.c_2(sectionReference, sectionListener, 7, false),
+        registration = new S1.y_2(sectionReference.a, new A0.c_2(sectionReference, sectionListener, 7, false),
                 new X1.h_2(sectionReference.b, sectionReference.c));
         S1.A_2 registrationManager = S1.A_2.b;
         // Both map updates happen under one lock. The registration is filed under its own key and,
@@ -125,6 +126,17 @@ public class NotesActivity extends AppCompatActivity {
         int id = item.getItemId();
         if(id == android.R.id.home) finish();
         return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Unregister the section listener: the manager lets go of this screen, and a value that
+        // arrives later is not delivered to it.
+        synchronized (S1.A_2.b.a) {
+            S1.A_2.b.a.remove(registration);
+            registration.a.set(true);
+        }
     }
 
 }

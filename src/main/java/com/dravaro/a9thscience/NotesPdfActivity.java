@@ -145,11 +145,11 @@ public class NotesPdfActivity extends AppCompatActivity {
             // this process.
             configurator.g = MainActivity.nightMode;
             configurator.a();
-            // The dialog is hidden only when loading succeeds. After an exception the stack trace
-            // is printed and the dialog stays as it is.
             loadingDialog.hide();
         } catch (Exception e) {
             e.printStackTrace();
+            // A damaged file: end the dialog, tell the user and offer Retry.
+            new DownloadRunnable(this, 1).run();
         }
     }
 }

@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.net.URI;
 import java.nio.file.Files;
+import java.util.concurrent.CountDownLatch;
 
 @RunWith(RobolectricTestRunner.class)
 public class NotesActivityTest {
@@ -109,5 +110,24 @@ public class NotesActivityTest {
         NotesActivity activity = launch("2");
         shadowOf(activity).clickMenuItem(android.R.id.home);
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void closedScreenIsUnregisteredAndGetsNoValue() throws Exception {
+        CountDownLatch hold = new CountDownLatch(1);
+        N1.e.a().b.execute(() -> {
+            try {
+                hold.await();
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        });
+        int filed = S1.A_2.b.a.size();
+        Robolectric.buildActivity(NotesActivity.class, new Intent()).setup().destroy();
+        hold.countDown();
+        N1.e.a().b.submit(() -> { }).get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(filed, S1.A_2.b.a.size());
+        assertEquals(0, ShadowToast.shownToastCount());
     }
 }

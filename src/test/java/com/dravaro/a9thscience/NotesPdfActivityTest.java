@@ -13,6 +13,8 @@ import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 
+import com.sun.net.httpserver.HttpServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,6 +24,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
@@ -103,5 +107,35 @@ public class NotesPdfActivityTest {
         assertTrue(dialog.isShowing());
         await(() -> ShadowToast.shownToastCount() == 2);
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void downloadAfterOpeningChangesViewsOnMainThread() throws Exception {
+        Files.write(context.getFileStreamPath("Matter").toPath(), PDF);
+        File source = File.createTempFile("chapter", ".pdf");
+        Files.write(source.toPath(), PDF);
+        NotesPdfActivity activity = launch(source.toURI().toString());
+        activity.pdfView.file = null;
+        activity.downloadPdf();
+        await(() -> activity.pdfView.file != null);
+        assertOpened(activity);
+    }
+
+    @Test
+    public void downloadWithoutReportedLengthOpens() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(200, 0); // chunked: no Content-Length
+            exchange.getResponseBody().write(PDF);
+            exchange.close();
+        });
+        server.start();
+        try {
+            NotesPdfActivity activity = launch("http://localhost:" + server.getAddress().getPort() + "/c.pdf");
+            await(() -> activity.pdfView.file != null);
+            assertOpened(activity);
+        } finally {
+            server.stop(0);
+        }
     }
 }
