@@ -1,18 +1,15 @@
 package app.ui;
 
-import K.G0_2;
-
 import android.view.View;
+
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 import com.google.firebase.concurrent.ExecutorsRegistrar;
 import com.google.firebase.database.DatabaseRegistrar;
-import com.dravaro.a9thscience.AppsActivity;
-import com.dravaro.a9thscience.MainActivity;
-import com.dravaro.a9thscience.NotesActivity;
-import com.dravaro.a9thscience.NotesPdfActivity;
 
 import java.util.Set;
-import java.util.concurrent.ScheduledExecutorService;
 
 // Each instance picks the behaviour of its methods by kind.
 public final class RegistrarDispatcher implements
@@ -20,10 +17,10 @@ public final class RegistrarDispatcher implements
         g2.a_2,
         L1.e,
         i0.l_2,
-        K.z_2 {
+        OnApplyWindowInsetsListener {
     /**
-     * Set once at construction. Every interface method switches on it, and any value not listed
-     * falls to that method's default branch.
+     * Set once at construction. The methods that switch on it send any value not listed to their
+     * default branch.
      */
     public final int kind;
 
@@ -32,35 +29,12 @@ public final class RegistrarDispatcher implements
     }
 
     @Override
-    public G0_2 a(View view, G0_2 windowInsets) {
-        // All kinds, including unlisted ones, pad the view by the insets from f(7) and return the
-        // same insets, so they still pass on to other views.
-        switch (kind) {
-            case 19: {
-                int flag = AppsActivity.DEFAULT_FLAG;
-                C.c_2 padding = windowInsets.a.f(7);
-                view.setPadding(padding.a, padding.b_2, padding.c, padding.d);
-                return windowInsets;
-            }
-            case 20: {
-                boolean nightMode = MainActivity.nightMode;
-                C.c_2 padding = windowInsets.a.f(7);
-                view.setPadding(padding.a, padding.b_2, padding.c, padding.d);
-                return windowInsets;
-            }
-            case 21: {
-                int flag = NotesActivity.DEFAULT_FLAG;
-                C.c_2 padding = windowInsets.a.f(7);
-                view.setPadding(padding.a, padding.b_2, padding.c, padding.d);
-                return windowInsets;
-            }
-            default: {
-                int flag = NotesPdfActivity.DEFAULT_FLAG;
-                C.c_2 padding = windowInsets.a.f(7);
-                view.setPadding(padding.a, padding.b_2, padding.c, padding.d);
-                return windowInsets;
-            }
-        }
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsets) {
+        // Every kind pads the view by the system bar insets and returns the same insets, so they
+        // still pass on to other views.
+        Insets padding = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars());
+        view.setPadding(padding.left, padding.top, padding.right, padding.bottom);
+        return windowInsets;
     }
 
     @Override
@@ -69,15 +43,13 @@ public final class RegistrarDispatcher implements
         // M1.j_2.INSTANCE, and any kind other than 8 to 12 builds an i2.b.
         switch (kind) {
             case 8:
-                return (ScheduledExecutorService) ExecutorsRegistrar.a.get();
+                return ExecutorsRegistrar.a.get();
             case 9:
-                return (ScheduledExecutorService) ExecutorsRegistrar.c.get();
+                return ExecutorsRegistrar.c.get();
             case 10:
-                return (ScheduledExecutorService) ExecutorsRegistrar.b_2.get();
-            case 11: {
-                L1.p_2 executor = ExecutorsRegistrar.a;
+                return ExecutorsRegistrar.b_2.get();
+            case 11:
                 return M1.j_2.INSTANCE;
-            }
             case 12:
                 return DatabaseRegistrar.a(container);
             default: {

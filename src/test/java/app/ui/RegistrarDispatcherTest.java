@@ -9,6 +9,8 @@ import android.os.Looper;
 import android.view.View;
 import android.view.WindowInsets;
 
+import androidx.core.view.ViewCompat;
+
 import com.google.firebase.concurrent.ExecutorsRegistrar;
 
 import org.junit.Test;
@@ -27,11 +29,12 @@ public class RegistrarDispatcherTest {
 
     @Test
     public void insetsPadViewForEveryKind() {
-        K.G0_2 insets = new K.G0_2(new WindowInsets.Builder()
-                .setInsets(WindowInsets.Type.systemBars(), android.graphics.Insets.of(1, 2, 3, 4)).build());
+        WindowInsets insets = new WindowInsets.Builder()
+                .setInsets(WindowInsets.Type.systemBars(), android.graphics.Insets.of(1, 2, 3, 4)).build();
         for (int kind : new int[]{19, 20, 21, 0}) {
             View view = new View(RuntimeEnvironment.getApplication());
-            assertSame(insets, new RegistrarDispatcher(kind).a(view, insets));
+            ViewCompat.setOnApplyWindowInsetsListener(view, new RegistrarDispatcher(kind));
+            assertSame(insets, view.dispatchApplyWindowInsets(insets));
             assertEquals(List.of(1, 2, 3, 4),
                     List.of(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), view.getPaddingBottom()));
         }

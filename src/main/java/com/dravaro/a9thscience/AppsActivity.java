@@ -29,7 +29,6 @@ public class AppsActivity extends AppCompatActivity {
 
     public RecyclerView appsList;
     public ArrayList<AppModel> apps;
-    public static final int DEFAULT_FLAG = 0;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

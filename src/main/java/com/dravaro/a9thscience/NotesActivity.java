@@ -35,7 +35,6 @@ public class NotesActivity extends AppCompatActivity {
     public ContentAdapter adapter;
     public String title;
     public S1.y_2 registration;
-    public static final int DEFAULT_FLAG = 0;
 
     public final N1.c_2 repository;
     {
