@@ -1,14 +1,10 @@
 package app.ui;
 
-import K.a0_2;
-
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.EditText;
 
 import com.google.android.material.textfield.TextInputLayout;
-
-import java.util.WeakHashMap;
 
 public final class LineCountWatcher implements TextWatcher {
     public final TextInputLayout layout;
@@ -43,10 +39,9 @@ public final class LineCountWatcher implements TextWatcher {
             layout.v(it);
         }
         int currentLineCount = editText.getLineCount();
-        if(!(currentLineCount == this.lineCount)) {
+        if(currentLineCount != this.lineCount) {
             // Restore the original minimum height once lines were removed.
             if(currentLineCount < this.lineCount) {
-                WeakHashMap weakMap = a0_2.a;
                 // Skips the setter when the height already matches, so repeated shrinking edits do
                 // nothing extra.
                 if(editText.getMinimumHeight() != layout.A0) {
