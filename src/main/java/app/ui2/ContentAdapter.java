@@ -3,6 +3,7 @@ package app.ui2;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.util.Log;
@@ -106,9 +107,9 @@ public final class ContentAdapter extends RecyclerAdapter {
                         versionKey = newKey;
                     }
                 }
-                // uiMode & 48 keeps only the night-mode bits, so light and dark themes get
-                // separate cache keys alongside the version key.
-                k_2 clone = (k_2) ((k_2) themed.signature(new NightModeSignature(context2.getResources().getConfiguration().uiMode & 48, versionKey))).checkNotLocked();
+                // The night-mode bits of uiMode give light and dark themes separate cache keys
+                // alongside the version key.
+                k_2 clone = (k_2) ((k_2) themed.signature(new NightModeSignature(context2.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK, versionKey))).checkNotLocked();
                 ImageView imageView = app.logo;
                 // The following view access must run on the main thread and needs a non-null logo
                 // view.
@@ -116,9 +117,9 @@ public final class ContentAdapter extends RecyclerAdapter {
                 NullCheck.checkNotNull(imageView);
                 ImageView.ScaleType scaleType = imageView.getScaleType();
                 LoadOptions options;
-                // A transform comes from the view's scale type only when flag 2048 is not set and
-                // the view has a scale type. Otherwise the request is used unchanged.
-                if (!LoadOptions.isSet(clone.flags, 2048) && scaleType != null) {
+                // A transform comes from the view's scale type only when the TRANSFORMATION flag
+                // is not set and the view has a scale type. Otherwise the request is used unchanged.
+                if (!LoadOptions.isSet(clone.flags, LoadOptions.TRANSFORMATION) && scaleType != null) {
                     switch (scaleType) {
                         case CENTER_CROP:
                             options = clone.clone().optionalTransform(ScaleStrategy.OUTSIDE, new CropTransform());

@@ -1,5 +1,6 @@
 package app.ui2;
 
+import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
@@ -43,9 +44,9 @@ public final class DownloadRunnable implements Runnable {
                 });
 
                 try {
-                    // Mode 0 is MODE_PRIVATE, so the file named pdfName is created or overwritten
-                    // in the app's own files directory.
-                    FileOutputStream fileOutputStream = activity.openFileOutput(str, 0);
+                    // The file named pdfName is created or overwritten in the app's own files
+                    // directory.
+                    FileOutputStream fileOutputStream = activity.openFileOutput(str, Context.MODE_PRIVATE);
 
                     URL url = new URL(activity.pdfUrl);
                     int length = url.openConnection().getContentLength();

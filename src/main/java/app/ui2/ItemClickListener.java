@@ -33,7 +33,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // item of the matching type at this position.
                 AppModel model = (AppModel) adapter.items.get(position);
                 Uri uri = Uri.parse(model.getAppLink());
-                Intent intent = new Intent("android.intent.action.VIEW", uri);
+                Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                 // Kind 0 needs the adapter's context to be an AppsActivity, or this cast fails.
                 AppsActivity context = (AppsActivity) adapter.context;
                 context.startActivity(intent);

@@ -65,7 +65,7 @@ public class MainActivity extends AppCompatActivity {
 
         // Both cards open NotesActivity. The sender extra tells them apart: "1" gives Solutions,
         // and anything else, null included, gives Notes.
-        setupCard(solutionsCard, "सामाधान", 2131230910,"1", NotesActivity.class);
+        setupCard(solutionsCard, "सामाधान", R.drawable.solutions,"1", NotesActivity.class);
         setupCard(notesCard, "नोट्स", R.drawable.academic,"2", NotesActivity.class);
         // Setting up this card installs an open-activity listener with a null class. The click
         // listener set below replaces it, so that listener must be set after every setupCard call
@@ -126,9 +126,9 @@ public class MainActivity extends AppCompatActivity {
         // show the rating dialog once the launch, install-day and remind thresholds are reached
         if (com.bumptech.glide.d_2.r(rateContext).getBoolean("android_rate_is_agree_show_dialog", true)
                 && com.bumptech.glide.d_2.r(rateContext).getInt("android_rate_launch_times", 0) >= rateManager.d) {
-            long installDate = rateContext.getSharedPreferences("android_rate_pref_file", 0).getLong("android_rate_install_date", 0L);
+            long installDate = rateContext.getSharedPreferences("android_rate_pref_file", MODE_PRIVATE).getLong("android_rate_install_date", 0L);
             if (new Date().getTime() - installDate >= rateManager.c * 86400000) {
-                long remindDate = rateContext.getSharedPreferences("android_rate_pref_file", 0)
+                long remindDate = rateContext.getSharedPreferences("android_rate_pref_file", MODE_PRIVATE)
                         .getLong("android_rate_remind_interval", 0L);
                 // If no remind time is stored it reads as 0, and this check then always passes.
                 if (new Date().getTime() - remindDate >= rateManager.e * 86400000) {
@@ -136,8 +136,8 @@ public class MainActivity extends AppCompatActivity {
                     if (!isFinishing()) {
                         A0.a_2 dialogOptions = rateManager.b;
                         AlertDialog.Builder builder = new AlertDialog.Builder(this, 0);
-                        builder.setMessage(getString(2131951807));
-                        builder.setTitle(getString(2131951810));
+                        builder.setMessage(getString(R.string.rate_message));
+                        builder.setTitle(getString(R.string.rate_title));
                         // Not cancelable, so the dialog can only be closed with one of its three
                         // buttons.
                         builder.setCancelable(false);
@@ -148,9 +148,9 @@ public class MainActivity extends AppCompatActivity {
                         if (listenerRef != null) {
                             listener = (RateListener) listenerRef.get();
                         }
-                        builder.setPositiveButton(getString(2131951809), new m2.b(dialogOptions, this, listener));
-                        builder.setNeutralButton(getString(2131951806), new m2.b(this, listener, 1));
-                        builder.setNegativeButton(getString(2131951808), new m2.b(this, listener, 2));
+                        builder.setPositiveButton(getString(R.string.rate_now), new m2.b(dialogOptions, this, listener));
+                        builder.setNeutralButton(getString(R.string.rate_later), new m2.b(this, listener, 1));
+                        builder.setNegativeButton(getString(R.string.rate_never), new m2.b(this, listener, 2));
                         builder.create().show();
                     }
                 }
@@ -168,7 +168,7 @@ public class MainActivity extends AppCompatActivity {
     @Override
     public boolean onOptionsItemSelected(@NonNull MenuItem item) {
         if(item.getItemId()==R.id.share){
-            String shareBody=getString(2131951644)+"\nDownload Now\n"+"https://play.google.com/store/apps/details?id="+getPackageName();
+            String shareBody=getString(R.string.app_name)+"\nDownload Now\n"+"https://play.google.com/store/apps/details?id="+getPackageName();
             Intent shareIntent = new Intent(Intent.ACTION_SEND);
             shareIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
             shareIntent.setType("text/plain");
