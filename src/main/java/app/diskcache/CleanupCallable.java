@@ -16,15 +16,10 @@ public final class CleanupCallable implements Callable {
 
     @Override
     public final Object call() throws IOException {
-        DiskLruCache diskLruCache;
-
-        diskLruCache = cache;
-
-        synchronized (diskLruCache) {
-            DiskLruCache diskLruCache2 = cache;
+        synchronized (cache) {
             // The whole step is skipped while journalWriter is null.
-            if (diskLruCache2.journalWriter != null) {
-                diskLruCache2.trimToSize();
+            if (cache.journalWriter != null) {
+                cache.trimToSize();
                 if (cache.shouldRebuildJournal()) {
                     cache.rebuildJournal();
                     // A freshly rebuilt journal has no redundant operations, so the counter starts

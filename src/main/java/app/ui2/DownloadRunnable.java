@@ -29,12 +29,9 @@ public final class DownloadRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int i = action;
-        NotesPdfActivity activity = this.activity;
-
-        switch (i) {
+        switch (action) {
             case 0:
-                String str = activity.pdfName;
+                String pdfName = activity.pdfName;
                 // The views belong to the UI thread, and this action runs on a worker.
                 activity.runOnUiThread(() -> {
                     activity.progressSeekBar.setVisibility(View.VISIBLE);
@@ -46,13 +43,13 @@ public final class DownloadRunnable implements Runnable {
                 try {
                     // The file named pdfName is created or overwritten in the app's own files
                     // directory.
-                    FileOutputStream fileOutputStream = activity.openFileOutput(str, Context.MODE_PRIVATE);
+                    FileOutputStream fileOutputStream = activity.openFileOutput(pdfName, Context.MODE_PRIVATE);
 
                     URL url = new URL(activity.pdfUrl);
                     int length = url.openConnection().getContentLength();
                     InputStream in = new BufferedInputStream(url.openStream());
                     // A chunked or empty response reports no length (-1 or 0).
-                    byte data[] = new byte[length > 0 ? length : 8192];
+                    byte[] data = new byte[length > 0 ? length : 8192];
                     long total = 0;
                     int count;
                     while ((count = in.read(data)) != -1) {
@@ -70,7 +67,7 @@ public final class DownloadRunnable implements Runnable {
                     fileOutputStream.close();
                     in.close();
 
-                    activity.runOnUiThread(new ObjectArgTask(activity, 6, str));
+                    activity.runOnUiThread(new ObjectArgTask(activity, 6, pdfName));
                 }catch (Exception e) {
                     try {
                         e.printStackTrace();
@@ -83,7 +80,6 @@ public final class DownloadRunnable implements Runnable {
                 break;
 
             default:
-                int i2 = NotesPdfActivity.DEFAULT_FLAG;
                 Toast.makeText(activity, "Failed to Download", Toast.LENGTH_SHORT).show();
                 activity.loadingDialog.dismiss();
                 activity.retryButton.setVisibility(View.VISIBLE);

@@ -28,7 +28,6 @@ public final class ItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                ContentAdapter adapter = this.adapter;
                 // The row is read from adapter.items at click time, so the list must still hold an
                 // item of the matching type at this position.
                 AppModel model = (AppModel) adapter.items.get(position);
@@ -41,7 +40,6 @@ public final class ItemClickListener implements View.OnClickListener {
                 break;
 
             default:
-                adapter = this.adapter;
                 Intent intent2 = new Intent(adapter.context, NotesPdfActivity.class);
                 // The PDF location and chapter name go to NotesPdfActivity as the "pdfUrl" and
                 // "pdfName" extras.

@@ -19,7 +19,6 @@ public final class PageSeekListener implements SeekBar.OnSeekBarChangeListener {
         // Maps progress to a pixel offset along the track. For example, width 500, thumb offset
         // 20, max 100 and progress 50 give (500 - 60) * 50 / 100 = 220. getMax() must not be 0.
         int x = (seekBar.getWidth() - (3 * seekBar.getThumbOffset())) * progress / seekBar.getMax();
-        NotesPdfActivity activity = this.activity;
         activity.percentText.setText("" + progress);
         activity.percentText.setX(seekBar.getX() + x + seekBar.getThumbOffset()/2);
     }
