@@ -20,23 +20,23 @@ public final class CacheEntry {
     public CacheEntry(DiskLruCache cache, String key) {
         this.cache = cache;
         this.key = key;
-        int i = cache.valueCount;
+        int valueCount = cache.valueCount;
         File directory = cache.directory;
 
-        this.lengths = new long[i];
-        this.cleanFiles = new File[i];
-        this.dirtyFiles = new File[i];
+        this.lengths = new long[valueCount];
+        this.cleanFiles = new File[valueCount];
+        this.dirtyFiles = new File[valueCount];
         // Clean files are named key.index and dirty files key.index.tmp. For example, key "abc"
         // with two values gives abc.0, abc.0.tmp, abc.1 and abc.1.tmp. Resetting the length
         // restores the "key." prefix on each pass.
         StringBuilder sb = new StringBuilder(key);
         sb.append('.');
         int length = sb.length();
-        for (int i2 = 0; i2 < i; i2++) {
-            sb.append(i2);
-            this.cleanFiles[i2] = new File(directory, sb.toString());
+        for (int i = 0; i < valueCount; i++) {
+            sb.append(i);
+            this.cleanFiles[i] = new File(directory, sb.toString());
             sb.append(".tmp");
-            this.dirtyFiles[i2] = new File(directory, sb.toString());
+            this.dirtyFiles[i] = new File(directory, sb.toString());
             sb.setLength(length);
         }
     }

@@ -47,20 +47,13 @@ public final class ContentAdapter extends RecyclerAdapter {
     public Context context;
     public final int kind;
 
-    public ContentAdapter(int i) {
-        super();
-        this.kind = i;
+    public ContentAdapter(int kind) {
+        this.kind = kind;
     }
 
     @Override
     public final int getItemCount() {
-        // Both kinds count the same list.
-        switch (kind) {
-            case 0:
-                return items.size();
-            default:
-                return items.size();
-        }
+        return items.size();
     }
 
     @Override
@@ -85,9 +78,9 @@ public final class ContentAdapter extends RecyclerAdapter {
                 Context context2 = request.y;
                 k_2 themed = (k_2) loaded.theme(context2.getTheme());
                 // One version key per package name, created on first use
-                ConcurrentHashMap concurrentHashMap = VersionSignatures.byPackage;
+                ConcurrentHashMap versionKeys = VersionSignatures.byPackage;
                 String packageName = context2.getPackageName();
-                CacheKey versionKey = (CacheKey) concurrentHashMap.get(packageName);
+                CacheKey versionKey = (CacheKey) versionKeys.get(packageName);
                 if (versionKey == null) {
                     PackageInfo packageInfo = null;
                     try {
@@ -102,14 +95,14 @@ public final class ContentAdapter extends RecyclerAdapter {
                     VersionKey newKey = new VersionKey(string);
                     // The shared map can be filled by two binds at once. putIfAbsent keeps
                     // whichever key was stored first, so every caller uses the same key.
-                    versionKey = (CacheKey) concurrentHashMap.putIfAbsent(packageName, newKey);
+                    versionKey = (CacheKey) versionKeys.putIfAbsent(packageName, newKey);
                     if (versionKey == null) {
                         versionKey = newKey;
                     }
                 }
                 // The night-mode bits of uiMode give light and dark themes separate cache keys
                 // alongside the version key.
-                k_2 clone = (k_2) ((k_2) themed.signature(new NightModeSignature(context2.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK, versionKey))).checkNotLocked();
+                k_2 clone = (k_2) themed.signature(new NightModeSignature(context2.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK, versionKey)).checkNotLocked();
                 ImageView imageView = app.logo;
                 // The following view access must run on the main thread and needs a non-null logo
                 // view.

@@ -59,13 +59,12 @@ public class NotesActivity extends AppCompatActivity {
         });
 
         // keep the database location synced; refused on .info paths
-        N1.c_2 syncedReference = repository;
-        S1.g_2 path = syncedReference.b;
+        S1.g_2 path = repository.b;
         // isEmpty is checked first, so u() is only called on a non-empty path.
         if (!path.isEmpty() && path.u().equals(a2.c_2.l)) {
             throw new N1.b("Can't call keepSynced() on .info paths.");
         }
-        syncedReference.a.g(new G_2(1, syncedReference));
+        repository.a.g(new G_2(1, repository));
 
         String sender=getIntent().getStringExtra("sender");
         // A null sender, or any value other than "1", gives "Notes".
