@@ -24,7 +24,7 @@ import com.github.barteksc.pdfviewer.PDFView;
 
 import loading.LoadingDialogHelper;
 import app.ui2.DownloadRunnable;
-import app.ui2.PageSeekListener;
+import app.ui2.ProgressSeekListener;
 
 import java.io.File;
 import java.util.Objects;
@@ -115,7 +115,7 @@ public class NotesPdfActivity extends AppCompatActivity {
         }
         progressSeekBar.getProgressDrawable().setColorFilter(Color.RED, PorterDuff.Mode.SRC_IN);
         progressSeekBar.getThumb().setColorFilter(Color.RED, PorterDuff.Mode.SRC_IN);
-        progressSeekBar.setOnSeekBarChangeListener(new PageSeekListener(this));
+        progressSeekBar.setOnSeekBarChangeListener(new ProgressSeekListener(this));
 
 
         // Runs off the main thread. Each call makes a new executor, so a retry does not wait for

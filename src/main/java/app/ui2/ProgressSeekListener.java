@@ -7,10 +7,10 @@ import com.dravaro.a9thscience.NotesPdfActivity;
 /**
  * Keeps the percent label over the seek bar thumb and shows the current progress value.
  */
-public final class PageSeekListener implements SeekBar.OnSeekBarChangeListener {
+public final class ProgressSeekListener implements SeekBar.OnSeekBarChangeListener {
     public final NotesPdfActivity activity;
 
-    public PageSeekListener(NotesPdfActivity activity) {
+    public ProgressSeekListener(NotesPdfActivity activity) {
         this.activity = activity;
     }
 
